@@ -1,0 +1,4 @@
+// ironSource SDK stand-in.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {}
