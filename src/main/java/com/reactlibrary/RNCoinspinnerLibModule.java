@@ -123,8 +123,7 @@ public class RNCoinspinnerLibModule extends ReactContextBaseJavaModule {
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
-        boolean isAvailable = IronSource.isRewardedVideoAvailable();
-        if (isAvailable) {
+        if (IronSource.isRewardedVideoAvailable()) {
           mRewardCallback = callback;
           IronSource.showRewardedVideo(placement);
         } else {
