@@ -47,7 +47,7 @@ public class RNCoinspinnerLibModule extends ReactContextBaseJavaModule {
           public void onRewardedVideoAdClosed() {}
 
           @Override
-          public void onRewardedVideoAvailabilityChanged(boolean flag) {}
+          public void onRewardedVideoAvailabilityChanged(boolean available) {}
 
           @Override
           public void onRewardedVideoAdStarted() {}
